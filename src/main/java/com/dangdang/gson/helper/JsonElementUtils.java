@@ -39,10 +39,10 @@ public class JsonElementUtils {
      * @return
      */
     public static boolean isNumeric(JsonElement element) {
-        // StringUtils.isNumeric accepts digits only, so "-5", "1.5" and a JSON number 3.0 (read as
-        // "3.0") count as not numeric. Objects make getAsString throw, so the element should be a
-        // primitive.
-        return isNotEmpty(element) && StringUtils.isNumeric(element.getAsString());
+        // Digits with at most one leading '-' count, so "-5" is numeric while "-", "1.5" and a JSON
+        // number 3.0 (read as "3.0") are not. Objects make getAsString throw, so the element should
+        // be a primitive.
+        return isNotEmpty(element) && StringUtils.isNumeric(StringUtils.removeStart(element.getAsString(), "-"));
     }
 
     /**
@@ -110,7 +110,7 @@ public class JsonElementUtils {
     public static BigDecimal asBigDecimal(JsonElement element, BigDecimal defaultVal) {
         if (isNotEmpty(element)) {
             String numberStr = element.getAsString();
-            // Unlike asInt, signs, decimals and exponents pass here, so "-1.5" and "1e3" give a
+            // Unlike asInt, decimals and exponents pass here, so "-1.5" and "1e3" give a
             // BigDecimal.
             if (NumberUtils.isNumber(numberStr)) {
                 return new BigDecimal(numberStr);

@@ -37,7 +37,7 @@ public final class JsonObjectUtils {
     public static boolean containsNumeric(JsonObject jsonObject, String key) {
         boolean isTrue = false;
         if (jsonObject != null && !jsonObject.isJsonNull()) {
-            // Digits only: "-1" or "2.5" under the key gives false, as does a missing key.
+            // Digits with an optional leading '-': "2.5" under the key gives false, as does a missing key.
             isTrue = JsonElementUtils.isNumeric(jsonObject.get(key));
         }
         return isTrue;
@@ -84,7 +84,7 @@ public final class JsonObjectUtils {
      */
     public static int getAsInt(JsonObject jsonObject, String key, int defaultVal) {
         // jsonObject must be non-null here; unlike the contains methods, the getters call get on
-        // it directly. A missing, null or non-digit value gives defaultVal.
+        // it directly. A missing, null or non-numeric value gives defaultVal.
         return JsonElementUtils.asInt(jsonObject.get(key), defaultVal);
     }
 
@@ -107,7 +107,7 @@ public final class JsonObjectUtils {
      * @return long值
      */
     public static long getAsLong(JsonObject jsonObject, String key, long defaultVal) {
-        // Same digit-only rule as getAsInt; a digit string past long range throws
+        // Same numeric rule as getAsInt; a digit string past long range throws
         // NumberFormatException.
         return JsonElementUtils.asLong(jsonObject.get(key), defaultVal);
     }

@@ -15,7 +15,7 @@ import static org.junit.Assert.assertTrue;
 public class JsonElementUtilsTest {
 
     private final JsonObject obj = JsonParser.parseString(
-            "{\"n\": 42, \"s\": \"42\", \"t\": \"abc\", \"d\": 2.5, \"p\": \"-19.90\", \"e\": 1e3, \"z\": null}")
+            "{\"n\": 42, \"s\": \"42\", \"t\": \"abc\", \"d\": 2.5, \"p\": \"-19.90\", \"e\": 1e3, \"z\": null, \"neg\": -5, \"m\": \"-\"}")
             .getAsJsonObject();
 
     @Test
@@ -27,9 +27,11 @@ public class JsonElementUtilsTest {
     }
 
     @Test
-    public void numericTakesDigitsOnly() {
+    public void numericTakesDigitsWithOptionalLeadingMinus() {
         assertTrue(JsonElementUtils.isNumeric(obj.get("n")));
         assertTrue(JsonElementUtils.isNumeric(obj.get("s")));
+        assertTrue(JsonElementUtils.isNumeric(obj.get("neg")));
+        assertFalse(JsonElementUtils.isNumeric(obj.get("m")));
         assertFalse(JsonElementUtils.isNumeric(obj.get("t")));
         assertFalse(JsonElementUtils.isNumeric(obj.get("d")));
         assertFalse(JsonElementUtils.isNumeric(obj.get("z")));
@@ -48,6 +50,8 @@ public class JsonElementUtilsTest {
         assertEquals(42, JsonElementUtils.asInt(obj.get("n"), -1));
         assertEquals(-1, JsonElementUtils.asInt(obj.get("t"), -1));
         assertEquals(-1, JsonElementUtils.asInt(obj.get("d"), -1));
+        assertEquals(-5, JsonElementUtils.asInt(obj.get("neg"), -1));
+        assertEquals(-1, JsonElementUtils.asInt(obj.get("m"), -1));
         assertEquals(42L, JsonElementUtils.asLong(obj.get("n"), -1L));
         assertEquals(-1L, JsonElementUtils.asLong(obj.get("z"), -1L));
     }

@@ -15,7 +15,7 @@ import static org.junit.Assert.assertTrue;
 public class JsonObjectUtilsTest {
 
     private final JsonObject obj = JsonParser.parseString(
-            "{\"id\": 7, \"big\": 9000000000, \"name\": \"book\", \"price\": \"-19.90\", \"z\": null}")
+            "{\"id\": 7, \"big\": 9000000000, \"name\": \"book\", \"price\": \"-19.90\", \"z\": null, \"n\": -5, \"s\": \"-42\", \"m\": \"-\"}")
             .getAsJsonObject();
 
     @Test
@@ -26,6 +26,7 @@ public class JsonObjectUtilsTest {
         assertFalse(JsonObjectUtils.containsKey(obj, "z"));
 
         assertTrue(JsonObjectUtils.containsNumeric(obj, "id"));
+        assertTrue(JsonObjectUtils.containsNumeric(obj, "n"));
         assertFalse(JsonObjectUtils.containsNumeric(obj, "name"));
         assertFalse(JsonObjectUtils.containsNumeric(null, "id"));
         assertFalse(JsonObjectUtils.containsNumeric(obj, "z"));
@@ -43,6 +44,10 @@ public class JsonObjectUtilsTest {
         assertEquals(7, JsonObjectUtils.getAsInt(obj, "id"));
         assertEquals(0, JsonObjectUtils.getAsInt(obj, "name"));
         assertEquals(-1, JsonObjectUtils.getAsInt(obj, "missing", -1));
+        assertEquals(-5, JsonObjectUtils.getAsInt(obj, "n", -99));
+        assertEquals(-99, JsonObjectUtils.getAsInt(obj, "m", -99));
+        assertEquals(-42L, JsonObjectUtils.getAsLong(obj, "s"));
+        assertEquals(0L, JsonObjectUtils.getAsLong(obj, "m"));
         assertEquals(9000000000L, JsonObjectUtils.getAsLong(obj, "big"));
         assertEquals(0L, JsonObjectUtils.getAsLong(obj, "z"));
         assertEquals(-1L, JsonObjectUtils.getAsLong(obj, "missing", -1L));
