@@ -65,9 +65,8 @@ public class JsonElementUtils {
      */
     public static int asInt(JsonElement element, int defaultVal) {
         if (isNumeric(element)) {
-            // A digit string beyond int range, such as "3000000000", passes the check and makes
-            // getAsInt throw NumberFormatException instead of returning defaultVal.
-            return element.getAsInt();
+            // A whole number beyond int range, such as 3000000000, gives defaultVal.
+            return NumberUtils.toInt(element.getAsString(), defaultVal);
         }
         return defaultVal;
     }
@@ -81,7 +80,7 @@ public class JsonElementUtils {
      */
     public static long asLong(JsonElement element, long defaultVal) {
         if (isNumeric(element)) {
-            return element.getAsLong();
+            return NumberUtils.toLong(element.getAsString(), defaultVal);
         }
         return defaultVal;
     }

@@ -107,8 +107,7 @@ public final class JsonObjectUtils {
      * @return long值
      */
     public static long getAsLong(JsonObject jsonObject, String key, long defaultVal) {
-        // Same numeric rule as getAsInt; a digit string past long range throws
-        // NumberFormatException.
+        // Same numeric rule as getAsInt; a whole number past long range gives defaultVal.
         return JsonElementUtils.asLong(jsonObject.get(key), defaultVal);
     }
 
