@@ -112,7 +112,12 @@ public class JsonElementUtils {
             // Unlike asInt, decimals and exponents pass here, so "-1.5" and "1e3" give a
             // BigDecimal.
             if (NumberUtils.isNumber(numberStr)) {
-                return new BigDecimal(numberStr);
+                try {
+                    return new BigDecimal(numberStr);
+                } catch (NumberFormatException e) {
+                    // isNumber also passes hex and type suffixes such as "0x1F" and "1L"; they give
+                    // defaultVal.
+                }
             }
         }
         return defaultVal;
